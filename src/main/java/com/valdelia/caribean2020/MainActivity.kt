@@ -270,7 +270,7 @@ class MainActivity : BaseActivity() {
             secondTeamTextView.setText(team2.name)
         }
         try {
-            val mTextViewTime: TextView = findViewById(R.id.text_view_time)
+            val mTextViewTime: TextView = view.findViewById(R.id.text_view_time)
             mTextViewTime.text = Utilities.uTCToLocal("HH:mm", "HH:mm", scheduleItem.time)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,0 +1,84 @@
+package com.valdelia.caribean2020;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.net.Socket;
+import java.net.URI;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the app under Robolectric against the server stand-in (stubs/server) at the base_url setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static Process server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
+            server = new ProcessBuilder("python3", "-m", "http.server", "--bind", "127.0.0.1", "--directory", "stubs/server",
+                    String.valueOf(port)).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+            for (int i = 0; ; i++) {
+                try (Socket socket = new Socket("127.0.0.1", port)) {
+                    break;
+                } catch (Exception e) {
+                    if (i == 100) throw e;
+                    Thread.sleep(50);
+                }
+            }
+        }
+    }
+
+    static void stopServer() throws Exception {
+        server.destroy();
+        server.waitFor();
+        server = null;
+    }
+
+    /** Starts the activity and waits until the server's answer has hidden its spinner. */
+    static <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        View spinner = activity.findViewById(R.id.progressBar);
+        for (int i = 0; i < 200 && spinner != null && spinner.getVisibility() != View.GONE; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    static MainActivity home() throws Exception {
+        return launch(MainActivity.class, null);
+    }
+
+    /** Taps the home screen's view and starts, as the app does, the screen that this asks for. */
+    static Activity open(int viewId) throws Exception {
+        MainActivity home = home();
+        home.findViewById(viewId).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull(intent);
+        return launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** The view that the list's adapter binds at that position. */
+    static View bind(RecyclerView recyclerView, int position) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served): the calls the app makes, and no ad is ever
+ * filled.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

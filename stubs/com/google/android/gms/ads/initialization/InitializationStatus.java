@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served): the calls the app makes, and no ad is ever
+ * filled.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
