@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.Socket;
 import java.net.URI;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -50,14 +51,19 @@ public abstract class AppTest {
         server = null;
     }
 
+    /** Runs the main looper until the condition holds, for 5 s at the most. */
+    static void waitUntil(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Starts the activity and waits until the server's answer has hidden its spinner. */
     static <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         View spinner = activity.findViewById(R.id.progressBar);
-        for (int i = 0; i < 200 && spinner != null && spinner.getVisibility() != View.GONE; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> spinner == null || spinner.getVisibility() == View.GONE);
         return activity;
     }
 
@@ -74,11 +80,10 @@ public abstract class AppTest {
         return launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
-    /** The view that the list's adapter binds at that position. */
-    static View bind(RecyclerView recyclerView, int position) {
-        RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+    /** The list's row at that position, laid out as on a tall screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -61,7 +61,7 @@ public class MainActivityTest extends AppTest {
         MainActivity home = home();
         RecyclerView videos = home.findViewById(R.id.videos_recycler_view);
         assertEquals(2, videos.getAdapter().getItemCount());
-        assertEquals("Best catches", text(bind(videos, 1), R.id.text_view_title));
+        assertEquals("Best catches", text(row(videos, 1), R.id.text_view_title));
         assertEquals("Jamaica 154/3 (17.2 ov)", text(home.findViewById(R.id.layout_live_score), R.id.text_view_score));
 
         home.findViewById(R.id.text_view_live_score).performClick();
