@@ -30,12 +30,12 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         if (server == null) {
-            int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
-            server = new ProcessBuilder("python3", "-m", "http.server", "--bind", "127.0.0.1", "--directory", "stubs/server",
-                    String.valueOf(port)).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            URI url = URI.create(RuntimeEnvironment.getApplication().getString(R.string.base_url));
+            server = new ProcessBuilder("python3", "-m", "http.server", "--bind", url.getHost(), "--directory", "stubs/server",
+                    String.valueOf(url.getPort())).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
             for (int i = 0; ; i++) {
-                try (Socket socket = new Socket("127.0.0.1", port)) {
+                try (Socket socket = new Socket(url.getHost(), url.getPort())) {
                     break;
                 } catch (Exception e) {
                     if (i == 100) throw e;
