@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +79,11 @@ public abstract class AppTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertNotNull(intent);
         return launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** The text of the TextView with that id under the view. */
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The list's row at that position, laid out as on a tall screen. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +19,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends AppTest {
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsTeamsInPointsOrder() throws Exception {
