@@ -238,10 +238,10 @@ class MainActivity : BaseActivity() {
                 e.printStackTrace()
             }
         }
-        // Rows are added only when at least three upcoming matches remain, and then exactly the
-        // first three in server order. With two or fewer, nothing is shown.
-        if (mTimeTables.size > 2) {
-            for (i in 0..2) {
+        // Rows are added for the first three upcoming matches in server order, or for as many as
+        // remain when fewer than three do.
+        if (mTimeTables.size > 0) {
+            for (i in 0 until minOf(3, mTimeTables.size)) {
                 val scheduleItem = mTimeTables[i]
                 val view = getView(scheduleItem, false)
                 val mUpcomingMatchesLayout: LinearLayout = findViewById(R.id.layout_upcoming_matches)

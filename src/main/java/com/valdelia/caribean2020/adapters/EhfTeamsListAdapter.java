@@ -68,9 +68,11 @@ public abstract class EhfTeamsListAdapter extends SectionedRecyclerAdapter<EhfTe
 
     Team team = mList.get(position);
 
-    // An empty name keeps the previous row's text.
+    // An empty name clears the text a recycled row had before.
     if (!TextUtils.isEmpty(team.getName())) {
       itemHolder.textViewName.setText(team.getName());
+    } else {
+      itemHolder.textViewName.setText(null);
     }
 
     Glide.with(mContext).load(team.getImage()).into(itemHolder.imageView);
