@@ -76,8 +76,7 @@ class MainActivity : BaseActivity() {
         // The start date is parsed at local midnight. Once that moment has passed, the countdown
         // container is hidden.
         if (currentDate.isBefore(DateTime.now())) {
-            val mLayout: LinearLayout = findViewById(R.id.layout_count_down)
-            mLayout.setVisibility(View.GONE)
+            mGridLayout.setVisibility(View.GONE)
         }
         findViewById<LinearLayout>(R.id.layout_women_teams).setOnClickListener {
             startActivity(Intent(context, TeamsListActivity::class.java))
@@ -140,7 +139,7 @@ class MainActivity : BaseActivity() {
                     if (responseModel.viewMore == 1) {
                         val mTextView: TextView = findViewById(R.id.text_view_more)
                         mTextView.setVisibility(View.VISIBLE)
-                        findViewById<TextView>(R.id.text_view_more).setOnClickListener(View.OnClickListener {
+                        mTextView.setOnClickListener(View.OnClickListener {
                             val intent = Intent(context, WebViewActiivty::class.java)
                             startActivity(intent.putExtra(Constants.URL, responseModel.webUrl))
                         })
@@ -152,7 +151,7 @@ class MainActivity : BaseActivity() {
                         liveStreamCardView.setVisibility(View.VISIBLE)
                         // Request code 1 is not examined on return, because onActivityResult only
                         // delegates to the superclass.
-                        findViewById<CardView>(R.id.card_view_live_stream).setOnClickListener(View.OnClickListener { view -> startActivityForResult(VideoWebViewActivity.getOpenIntent(context, responseModel.liveStreamUrl), 1) })
+                        liveStreamCardView.setOnClickListener(View.OnClickListener { view -> startActivityForResult(VideoWebViewActivity.getOpenIntent(context, responseModel.liveStreamUrl), 1) })
                         if (!TextUtils.isEmpty(responseModel.liveStreamText)) {
                             val liveStreamTextView: TextView = findViewById(R.id.text_view_live_stream)
                             liveStreamTextView.setText(responseModel.liveStreamText)
@@ -201,8 +200,7 @@ class MainActivity : BaseActivity() {
         val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
         val mRecyclerView: RecyclerView = findViewById(R.id.videos_recycler_view)
         mRecyclerView.setHasFixedSize(true)
-        val mRecyclerView1: RecyclerView = findViewById(R.id.videos_recycler_view)
-        mRecyclerView1.setLayoutManager(mLayoutManager)
+        mRecyclerView.setLayoutManager(mLayoutManager)
     }
 
     fun setVideosListAdapter(videosList: List<VideoModel>) {
