@@ -66,17 +66,17 @@ class MainActivity : BaseActivity() {
         initVideosRecyclerView()
         val moreTextView: TextView = findViewById(R.id.text_view_more)
         moreTextView.setVisibility(View.GONE)
-        val testCardView: CardView = findViewById(R.id.card_view_live_stream)
-        testCardView.setVisibility(View.GONE)
+        val liveStreamCardView: CardView = findViewById(R.id.card_view_live_stream)
+        liveStreamCardView.setVisibility(View.GONE)
         val mCountDownView = CountDownView(context, "05-08-2020 00:00:00")
         mCountDownView.setDuration("5th August to 1st September 2020")
-        val mGridLayout: LinearLayout = findViewById(R.id.layout_count_down)
-        mGridLayout.addView(mCountDownView.view)
-        val currentDate = Common.serverDateFormat.parseDateTime("05-08-2020").withTimeAtStartOfDay()
+        val mCountDownLayout: LinearLayout = findViewById(R.id.layout_count_down)
+        mCountDownLayout.addView(mCountDownView.view)
+        val startDate = Common.serverDateFormat.parseDateTime("05-08-2020").withTimeAtStartOfDay()
         // The start date is parsed at local midnight. Once that moment has passed, the countdown
         // container is hidden.
-        if (currentDate.isBefore(DateTime.now())) {
-            mGridLayout.setVisibility(View.GONE)
+        if (startDate.isBefore(DateTime.now())) {
+            mCountDownLayout.setVisibility(View.GONE)
         }
         findViewById<LinearLayout>(R.id.layout_women_teams).setOnClickListener {
             startActivity(Intent(context, TeamsListActivity::class.java))
@@ -91,8 +91,8 @@ class MainActivity : BaseActivity() {
         mphotosLayout.setOnClickListener { startActivity(Intent(context, PhotosActivity::class.java)) }
         val mVideosLayout: LinearLayout = findViewById(R.id.layout_videos)
         mVideosLayout.setOnClickListener { startActivity(Intent(context, VideosListActivity::class.java)) }
-        val mTeamsLayout: LinearLayout = findViewById(R.id.layout_news)
-        mTeamsLayout.setOnClickListener { startActivity(Intent(context, NewsListActivity::class.java)) }
+        val mNewsLayout: LinearLayout = findViewById(R.id.layout_news)
+        mNewsLayout.setOnClickListener { startActivity(Intent(context, NewsListActivity::class.java)) }
         SingleInterstitialAd.getInstance(context)
         SecondSingleInterstitialAd.getInstance(context)
         loadFacebookAd(SingleInterstitialAd.getInstance(context))
@@ -220,8 +220,8 @@ class MainActivity : BaseActivity() {
             // so one bad entry does not drop the rest.
             try {
                 val currentTime = DateTime.now().withZone(DateTimeZone.getDefault())
-                val utcDate = Utilities.uTCToLocal("dd-MM-yyyy HH:mm", "dd-MM-yyyy HH:mm", scheduleItem.date)
-                val dateTime = Common.serverDateTimeFormat.parseDateTime(utcDate + " " + scheduleItem.time)
+                val localDate = Utilities.uTCToLocal("dd-MM-yyyy HH:mm", "dd-MM-yyyy HH:mm", scheduleItem.date)
+                val dateTime = Common.serverDateTimeFormat.parseDateTime(localDate + " " + scheduleItem.time)
                 // a match is treated as running for 4h30 after its start
                 val matchEndTime = dateTime.plusHours(4).plusMinutes(30)
                 if (dateTime.isAfter(currentTime)) {
