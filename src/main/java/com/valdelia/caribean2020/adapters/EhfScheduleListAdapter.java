@@ -106,19 +106,19 @@ public abstract class EhfScheduleListAdapter extends SectionedRecyclerAdapter<Eh
 
 
     // getTeam returns a blank Team rather than null for an unknown id.
-    Team team = getTeam(schedule.getFirstTeam());
-    if (team != null) {
-      Glide.with(mContext).load(team.getImage()).into(itemHolder.firstTeamImage);
-      if (!TextUtils.isEmpty(team.getName()))
-        itemHolder.firstTeamName.setText(team.getName());
+    Team firstTeam = getTeam(schedule.getFirstTeam());
+    if (firstTeam != null) {
+      Glide.with(mContext).load(firstTeam.getImage()).into(itemHolder.firstTeamImage);
+      if (!TextUtils.isEmpty(firstTeam.getName()))
+        itemHolder.firstTeamName.setText(firstTeam.getName());
     }
 
-    Team team1 = getTeam(schedule.getSecondTeam());
+    Team secondTeam = getTeam(schedule.getSecondTeam());
 
-    if (team1 != null) {
-      Glide.with(mContext).load(team1.getImage()).into(itemHolder.secondTeamImage);
-      if (!TextUtils.isEmpty(team1.getName()))
-        itemHolder.secondTeamName.setText(team1.getName());
+    if (secondTeam != null) {
+      Glide.with(mContext).load(secondTeam.getImage()).into(itemHolder.secondTeamImage);
+      if (!TextUtils.isEmpty(secondTeam.getName()))
+        itemHolder.secondTeamName.setText(secondTeam.getName());
     }
   }
 
