@@ -153,8 +153,7 @@ public class WebViewActiivty extends BaseActivity {
         protected void onPostExecute(final Document document) {
             super.onPostExecute(document);
             try {
-                Elements table = document.select("#main-container > div");
-                final Elements webViewData = table;
+                final Elements webViewData = document.select("#main-container > div");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
